@@ -47,7 +47,7 @@ import com.cyrerio.vinomobile.winetemp.utils.TopBar
 @Composable
 fun MainScreen(navController: NavController) {
     val model = viewModel<MainViewModel>()
-    val cF by model.cF.collectAsState()
+    val cF by model.CF.collectAsState()
     val wineTemp by model.wineTemp.collectAsState()
     val targetTemp by model.targetTemp.collectAsState()
     val calculatedString by model.calculatedString.collectAsState()
@@ -101,7 +101,7 @@ fun MainScreen(navController: NavController) {
     if(goodToKnowDialog)
         GoodToKnowDialog(onDismiss = {model.dissmiss()})
     if(rateUsDialog)
-        RateUsDialog(onDismiss = {model.dissmiss()}, onRateUs = {model.rateUs()})
+        RateUsDialog(dismiss = {model.dissmiss()}, onRateUs = {model.rateUs()})
 }
 @Composable
 fun Section(modifier: Modifier = Modifier, icon: Int, title: String, text: String, onClick: () -> Unit){

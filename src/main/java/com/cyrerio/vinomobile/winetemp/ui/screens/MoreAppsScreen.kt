@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import com.cyrerio.vinomobile.winetemp.R
-import com.cyrerio.vinomobile.winetemp.ui.theme.neutral900
+import com.cyrerio.vinomobile.winetemp.ui.theme.Neutral900 as neutral900
 import com.cyrerio.vinomobile.winetemp.utils.BottomBar
 import com.cyrerio.vinomobile.winetemp.utils.TopBar
 
@@ -77,7 +77,7 @@ fun MoreAppsScreen(
         // action.
         TopBar(
             title = stringResource(R.string.apps_title),
-            exitFunc = null,
+            icon = null,
         ) {}
 
         // weight(1f, true) makes this column fill all the height left between TopBar and

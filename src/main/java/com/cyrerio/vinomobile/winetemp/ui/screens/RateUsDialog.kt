@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.cyrerio.vinomobile.winetemp.R
-import com.cyrerio.vinomobile.winetemp.ui.theme.blue200
-import com.cyrerio.vinomobile.winetemp.ui.theme.neutral900
+import com.cyrerio.vinomobile.winetemp.ui.theme.Blue200 as blue200
+import com.cyrerio.vinomobile.winetemp.ui.theme.Neutral900 as neutral900
 
 @Composable
 fun RateUsDialog(

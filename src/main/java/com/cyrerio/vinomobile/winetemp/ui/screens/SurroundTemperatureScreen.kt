@@ -33,9 +33,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.cyrerio.vinomobile.winetemp.R
-import com.cyrerio.vinomobile.winetemp.ui.theme.blue200
-import com.cyrerio.vinomobile.winetemp.ui.theme.brown100
-import com.cyrerio.vinomobile.winetemp.ui.theme.neutral900
+import com.cyrerio.vinomobile.winetemp.ui.theme.Blue200 as blue200
+import com.cyrerio.vinomobile.winetemp.ui.theme.Brown100 as brown100
+import com.cyrerio.vinomobile.winetemp.ui.theme.Neutral900 as neutral900
 import com.cyrerio.vinomobile.winetemp.utils.BottomBar
 import com.cyrerio.vinomobile.winetemp.utils.MainViewModel
 import com.cyrerio.vinomobile.winetemp.utils.Screen

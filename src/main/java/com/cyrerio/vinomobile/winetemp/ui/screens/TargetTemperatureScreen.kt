@@ -105,7 +105,7 @@ fun TargetTemperatureScreen(navController: NavController) {
 
 
         // navigate() adds MainScreen as a new back stack entry; it does not pop this screen.
-        TopBar(text = stringResource(R.string.main_target_title), painter = R.drawable.left_arrow) {
+        TopBar(title = stringResource(R.string.main_target_title), icon = R.drawable.left_arrow) {
             navController.navigate(Screen.MainScreen.route)
         }
 

@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.cyrerio.vinomobile.winetemp.R
-import com.cyrerio.vinomobile.winetemp.ui.theme.blue200
-import com.cyrerio.vinomobile.winetemp.ui.theme.brown100
-import com.cyrerio.vinomobile.winetemp.ui.theme.neutral900
+import com.cyrerio.vinomobile.winetemp.ui.theme.Blue200 as blue200
+import com.cyrerio.vinomobile.winetemp.ui.theme.Brown100 as brown100
+import com.cyrerio.vinomobile.winetemp.ui.theme.Neutral900 as neutral900
 import com.cyrerio.vinomobile.winetemp.utils.BottomBar
 import com.cyrerio.vinomobile.winetemp.utils.MainViewModel
 import com.cyrerio.vinomobile.winetemp.utils.Screen
@@ -45,7 +45,7 @@ fun TemperatureScreen(navController: NavController) {
     val viewModel: MainViewModel = viewModel()
     // collectAsState recomposes this screen whenever either flow emits, keeping both sliders and
     // labels current.
-    val cF by viewModel.cF.collectAsState()
+    val cF by viewModel.CF.collectAsState()
     val wineTemp by viewModel.wineTemp.collectAsState()
     // This column only draws the background image; the controls are laid out in the next column.
     Column(
@@ -77,7 +77,7 @@ fun TemperatureScreen(navController: NavController) {
         TopBar(
             title = stringResource(R.string.main_tempnow_sub_title),
             icon = R.drawable.left_arrow,
-            onIconClick = { navController.navigate(Screen.MainScreen.route) }
+            onClick = { navController.navigate(Screen.MainScreen.route) }
         )
 
         // weight(1f) gives this column the space left between TopBar and BottomBar; its own scroll

@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.cyrerio.vinomobile.winetemp.R
-import com.cyrerio.vinomobile.winetemp.ui.theme.blue200
-import com.cyrerio.vinomobile.winetemp.ui.theme.brown100
-import com.cyrerio.vinomobile.winetemp.ui.theme.neutral900
+import com.cyrerio.vinomobile.winetemp.ui.theme.Blue200 as blue200
+import com.cyrerio.vinomobile.winetemp.ui.theme.Brown100 as brown100
+import com.cyrerio.vinomobile.winetemp.ui.theme.Neutral900 as neutral900
 import com.cyrerio.vinomobile.winetemp.utils.BottomBar
 import com.cyrerio.vinomobile.winetemp.utils.MainViewModel
 import com.cyrerio.vinomobile.winetemp.utils.Screen
@@ -43,7 +43,7 @@ fun WineTypeScreen(navController: NavController) {
     // Resolved from the nearest ViewModelStoreOwner, so the sliders keep their values across
     // recomposition and share them with any screen that gets the same owner.
     val viewModel: MainViewModel = viewModel()
-    val temperature by viewModel.cf.collectAsState()
+    val temperature by viewModel.CF.collectAsState()
     val wineType by viewModel.wineType.collectAsState()
     val bottleSize by viewModel.bottleSize.collectAsState()
 
