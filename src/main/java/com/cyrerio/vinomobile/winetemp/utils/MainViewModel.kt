@@ -157,7 +157,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // Proceeds to the lookup only when env, wine and target temps are strictly ordered with
         // the target between them (wt < tt < et when warming, et < tt < wt when cooling). Any
         // other order shows the duration-reached text if wine equals target, else infinity.
-        if (!((wt + 1 > tt || tt > et) && (et > tt || tt >= wt))) {
+        if ((wt + 1 > tt || tt > et) && (et > tt || tt >= wt)) {
             if (wt == tt) {
                 _calculatedString.value =
                     getApplication<Application>().getString(R.string.main_duration_reached_title)
