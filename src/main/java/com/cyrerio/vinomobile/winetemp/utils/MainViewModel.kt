@@ -251,5 +251,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun rateUsCheck() {
+        // Every fifth start asks for a rating, until the user has rated the app.
+        val startCounter = sharedPreferences.getInt("startCounter", 0)
+        if (startCounter > 0 && startCounter % 5 == 0 && !sharedPreferences.getBoolean("rated", false)) {
+            _rateUsDialog.value = true
+        }
     }
 }
