@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -33,8 +34,12 @@ fun launchMain(): ActivityScenario<MainActivity> {
 fun prefs(): SharedPreferences =
     ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("WineTemperatures", 0)
 
-/** The activity that the app asked Android to start last (Robolectric records it). */
-fun startedIntent(): Intent? = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+/** Checks that the app asked Android to view link (Robolectric records the started activities). */
+fun assertViewOpened(link: String) {
+    val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity!!
+    assertEquals(Intent.ACTION_VIEW, intent.action)
+    assertEquals(link, intent.dataString)
+}
 
 /** Moves the screen's i-th slider to value, in the slider's own range. */
 fun ComposeTestRule.slide(i: Int, value: Float) {

@@ -1,10 +1,8 @@
 package com.cyrerio.vinomobile.winetemp
 
-import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,9 +30,7 @@ class RateUsTest {
         compose.onNodeWithText("Rate us").performClick()
         compose.onNodeWithText("Do you like the app?").assertDoesNotExist()
         assertTrue(prefs().getBoolean("rated", false))
-        val intent = startedIntent()!!
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("https://play.google.com/store/apps/details?id=com.cyrerio.vinomobile.winetemp", intent.dataString)
+        assertViewOpened("https://play.google.com/store/apps/details?id=com.cyrerio.vinomobile.winetemp")
     }
 
     @Test

@@ -1,13 +1,11 @@
 package com.cyrerio.vinomobile.winetemp
 
-import android.content.Intent
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import java.util.Locale
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,12 +17,6 @@ class ScreensTest {
     val compose = createEmptyComposeRule()
 
     private fun assertShown(vararg texts: String) = texts.forEach { compose.onNodeWithText(it).assertExists() }
-
-    private fun assertViewOpened(link: String) {
-        val intent = startedIntent()!!
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals(link, intent.dataString)
-    }
 
     @Test
     fun temperatureScreenSetsWineTemperatureAndUnit() {
