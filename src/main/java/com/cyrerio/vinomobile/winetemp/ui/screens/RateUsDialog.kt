@@ -86,7 +86,7 @@ fun RateUsDialog(
                     fontSize = 20.sp,
                     lineHeight = 28.sp,
                     fontWeight = FontWeight.Medium,
-                    color = neutral900
+                    color = if (isSystemInDarkTheme()) Color.White else neutral900
                 ),
                 textAlign = TextAlign.Start,
                 modifier = Modifier
@@ -100,7 +100,7 @@ fun RateUsDialog(
                 style = TextStyle(
                     fontSize = 16.sp,
                     lineHeight = 24.sp,
-                    color = neutral900
+                    color = if (isSystemInDarkTheme()) Color.White else neutral900
                 ),
                 textAlign = TextAlign.Start
             )
