@@ -35,7 +35,7 @@ class MainActivityTest {
 
     @Test
     fun eachSectionOpensItsScreenAndTheArrowReturns() {
-        launchMain()
+        val main = launchMain()
         mapOf(
             "Temperature of the wine now" to "Move the slider to the temperature that the wine has now.",
             "Wine type and bottle size" to "Choose the type of wine.",
@@ -48,11 +48,14 @@ class MainActivityTest {
             compose.onNodeWithText(text).assertDoesNotExist()
             compose.onNodeWithText("Time to serving temperature").assertExists()
         }
+        // The arrows kept one main entry, so system back leaves the app and reopens no screen.
+        main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("Move the slider to the temperature of the surroundings.").assertDoesNotExist()
     }
 
     @Test
     fun bottomBarOpensEachScreen() {
-        launchMain()
+        val main = launchMain()
         compose.bottomBar(1)
         compose.onNodeWithText("Varying temperatures").assertExists()
         compose.bottomBar(2)
@@ -61,6 +64,8 @@ class MainActivityTest {
         compose.onNodeWithText("About this app").assertExists()
         compose.bottomBar(0)
         compose.onNodeWithText("Time to serving temperature").assertExists()
+        main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("About this app").assertDoesNotExist()
     }
 
     @Test

@@ -47,14 +47,14 @@ fun BottomBar(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Each tap pushes a new back-stack entry, because navigate is called without popUpTo
-            // or launchSingleTop. The 48dp size is also the tap target.
+            // Each tap pushes a new back-stack entry, but the clock first pops the whole stack, so
+            // only one main entry is ever kept. The 48dp size is also the tap target.
             Image(
                 painter = painterResource(id = R.drawable.clock),
                 contentDescription = "exit",
                 modifier = Modifier
                     .size(48.dp)
-                    .clickable { navController.navigate(Screen.MainScreen.route) }
+                    .clickable { navController.navigate(Screen.MainScreen.route) { popUpTo(Screen.MainScreen.route) { inclusive = true } } }
             )
             Image(
                 painter = painterResource(id = R.drawable.how_to),

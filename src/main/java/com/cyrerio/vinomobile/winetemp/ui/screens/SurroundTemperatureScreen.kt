@@ -96,9 +96,9 @@ fun SurroundTemperatureScreen(navController: NavController){
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The back arrow navigates forward to the main route rather than popping, so each use adds
-        // a new back stack entry.
-        TopBar(stringResource(R.string.main_surround_title), R.drawable.left_arrow) {navController.navigate(Screen.MainScreen.route) }
+        // The back arrow pops the whole back stack and opens a new main entry, so the stack does
+        // not grow.
+        TopBar(stringResource(R.string.main_surround_title), R.drawable.left_arrow) {navController.navigate(Screen.MainScreen.route) { popUpTo(Screen.MainScreen.route) { inclusive = true } } }
 
         //Main Body
         Column (

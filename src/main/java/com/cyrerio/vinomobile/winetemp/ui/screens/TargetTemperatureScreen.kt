@@ -104,9 +104,10 @@ fun TargetTemperatureScreen(navController: NavController) {
     ) {
 
 
-        // navigate() adds MainScreen as a new back stack entry; it does not pop this screen.
+        // Pops the whole back stack and opens a new MainScreen entry, which reads the saved values
+        // afresh; the stack does not grow and system back does not reopen this screen.
         TopBar(title = stringResource(R.string.main_target_title), icon = R.drawable.left_arrow) {
-            navController.navigate(Screen.MainScreen.route)
+            navController.navigate(Screen.MainScreen.route) { popUpTo(Screen.MainScreen.route) { inclusive = true } }
         }
 
 

@@ -77,7 +77,7 @@ fun TemperatureScreen(navController: NavController) {
         TopBar(
             title = stringResource(R.string.main_tempnow_sub_title),
             icon = R.drawable.left_arrow,
-            onClick = { navController.navigate(Screen.MainScreen.route) }
+            onClick = { navController.navigate(Screen.MainScreen.route) { popUpTo(Screen.MainScreen.route) { inclusive = true } } }
         )
 
         // weight(1f) gives this column the space left between TopBar and BottomBar; its own scroll

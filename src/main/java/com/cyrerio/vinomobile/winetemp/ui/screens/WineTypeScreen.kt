@@ -75,7 +75,7 @@ fun WineTypeScreen(navController: NavController) {
         TopBar(
             stringResource(id = R.string.main_type_title),
             R.drawable.left_arrow,
-            { navController.navigate(Screen.MainScreen.route) })
+            { navController.navigate(Screen.MainScreen.route) { popUpTo(Screen.MainScreen.route) { inclusive = true } } })
 
         // Weight with fill takes the height left between TopBar and BottomBar; its own scroll
         // keeps the controls reachable on short screens.
