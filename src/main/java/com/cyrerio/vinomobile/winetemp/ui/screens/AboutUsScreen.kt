@@ -47,7 +47,7 @@ fun AboutUsScreen(navController: NavController) {
         // line up.
         Image(
             painter = painterResource(id = R.drawable.background_about),
-            contentDescription = "exit",
+            contentDescription = null,
             modifier = Modifier.width(600.dp),
             contentScale = ContentScale.FillWidth
         )

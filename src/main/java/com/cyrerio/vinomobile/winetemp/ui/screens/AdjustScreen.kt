@@ -54,7 +54,7 @@ fun AdjustScreen(navController: NavController){
         // than 600dp the incoming width constraint caps it.
         Image(
             painter = painterResource(id = R.drawable.background_temp),
-            contentDescription = "exit",
+            contentDescription = null,
             modifier = Modifier.width(600.dp),
             contentScale = ContentScale.FillWidth
         )

@@ -61,7 +61,7 @@ fun MainScreen(navController: NavController) {
         .background(Color.White), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         Image(
             painter = painterResource(id= R.drawable.background_clock),
-            contentDescription = "exit",
+            contentDescription = null,
             modifier = Modifier
                 .width(600.dp)
             ,

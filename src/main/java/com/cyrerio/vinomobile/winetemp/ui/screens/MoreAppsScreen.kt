@@ -60,7 +60,7 @@ fun MoreAppsScreen(
     ) {
         Image(
             painter = painterResource(R.drawable.background_grape),
-            contentDescription = "exit",
+            contentDescription = null,
             modifier = Modifier.width(600.dp),
             contentScale = ContentScale.FillWidth
         )

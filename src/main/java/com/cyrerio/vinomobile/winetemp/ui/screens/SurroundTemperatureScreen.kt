@@ -78,7 +78,7 @@ fun SurroundTemperatureScreen(navController: NavController){
         //background
         androidx.compose.foundation.Image(
             painter = painterResource(R.drawable.background_termometer),
-            contentDescription = "exit",
+            contentDescription = null,
             modifier = Modifier
                 .width(600.dp),
             contentScale = ContentScale.FillWidth

@@ -83,7 +83,7 @@ fun TargetTemperatureScreen(navController: NavController) {
                 .width(600.dp),
             contentScale = ContentScale.FillWidth,
             painter = painterResource(R.drawable.background_glass),
-            contentDescription = "exit",
+            contentDescription = null,
         )
 
 

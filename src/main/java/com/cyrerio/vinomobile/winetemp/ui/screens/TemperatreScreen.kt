@@ -58,7 +58,7 @@ fun TemperatureScreen(navController: NavController) {
         content = {
             Image(
                 painter = painterResource(R.drawable.background_circles),
-                contentDescription = "exit",
+                contentDescription = null,
                 modifier = Modifier.width(600.dp),
                 contentScale = ContentScale.FillWidth
             )

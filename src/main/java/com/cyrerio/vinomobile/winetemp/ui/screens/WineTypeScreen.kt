@@ -59,7 +59,7 @@ fun WineTypeScreen(navController: NavController) {
         // which draws over it.
         Image(
             painter = painterResource(R.drawable.background_bottle),
-            contentDescription = "exit",
+            contentDescription = null,
             modifier = Modifier.width(600.dp),
             contentScale = ContentScale.FillWidth
         )
