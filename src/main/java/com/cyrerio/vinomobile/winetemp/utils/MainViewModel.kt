@@ -154,9 +154,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val wt = userRepository.getWineTemp().toInt()
         val tt = userRepository.getTargetTemp().toInt()
         val et = userRepository.getEnvTemp().toInt()
-        // Proceeds to the lookup only when env, wine and target temps are strictly ordered with
-        // the target between them (wt < tt < et when warming, et < tt < wt when cooling). Any
-        // other order shows the duration-reached text if wine equals target, else infinity.
+        // Proceeds to the lookup only when the target lies between wine and env temps and differs
+        // from the wine (wt < tt <= et when warming, et <= tt < wt when cooling). Any other order
+        // shows the duration-reached text if wine equals target, else infinity.
         if ((wt + 1 > tt || tt > et) && (et > tt || tt >= wt)) {
             if (wt == tt) {
                 _calculatedString.value =
