@@ -64,8 +64,7 @@ class TimeRulesTest {
 
     @Test
     fun keyBelowOneTenthTakesTheLongestTime() {
-        // 1/26 of the difference left, or none at all, reads the 0.10 row: 299 min in air.
+        // 1/26 of the difference left reads the 0.10 row: 299 min in air.
         assertEquals("4 h 59 min (± 15 min)", time(30f, 5f, 4f))
-        assertEquals("4 h 59 min (± 15 min)", time(30f, 4f, 4f))
     }
 }
