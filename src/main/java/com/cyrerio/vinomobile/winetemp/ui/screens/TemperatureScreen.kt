@@ -107,7 +107,7 @@ fun TemperatureScreen(navController: NavController) {
                 fontSize = 22.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center
             )
 
-            //Slider of the temperatre
+            //Slider of the temperature
             Slider(
                 value = wineTemp,
                 onValueChange = { viewModel.setWineTemp(it) },
