@@ -86,7 +86,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val _rateUsDialog = MutableStateFlow(false)
     var rateUsDialog = _rateUsDialog.asStateFlow()
 
-    fun dissmiss() {
+    fun dismiss() {
         _goodToKnowDialog.value = false
         _sameTemperatureDialog.value = false
         _rateUsDialog.value = false

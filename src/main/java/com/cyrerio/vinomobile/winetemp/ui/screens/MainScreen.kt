@@ -95,13 +95,13 @@ fun MainScreen(navController: NavController) {
         BottomBar(navController)
     }
     // The three flags are checked independently, so if more than one is set the dialogs stack;
-    // each one closes through model.dissmiss().
+    // each one closes through model.dismiss().
     if(sameTemperatureDialog)
-        SameTemperatureDialog(onDismiss = {model.dissmiss()})
+        SameTemperatureDialog(onDismiss = {model.dismiss()})
     if(goodToKnowDialog)
-        GoodToKnowDialog(onDismiss = {model.dissmiss()})
+        GoodToKnowDialog(onDismiss = {model.dismiss()})
     if(rateUsDialog)
-        RateUsDialog(dismiss = {model.dissmiss()}, onRateUs = {model.rateUs()})
+        RateUsDialog(dismiss = {model.dismiss()}, onRateUs = {model.rateUs()})
 }
 @Composable
 fun Section(modifier: Modifier = Modifier, icon: Int, title: String, text: String, onClick: () -> Unit){
