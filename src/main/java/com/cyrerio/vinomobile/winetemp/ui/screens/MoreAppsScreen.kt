@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import com.cyrerio.vinomobile.winetemp.R
-import com.cyrerio.vinomobile.winetemp.ui.theme.Neutral900 as neutral900
+import com.cyrerio.vinomobile.winetemp.ui.theme.Neutral900
 import com.cyrerio.vinomobile.winetemp.utils.BottomBar
 import com.cyrerio.vinomobile.winetemp.utils.TopBar
 
@@ -97,7 +97,7 @@ fun MoreAppsScreen(
                 text = stringResource(R.string.apps_body),
                 textAlign = TextAlign.Start,
                 style = TextStyle(
-                    color = neutral900,
+                    color = Neutral900,
                     fontSize = 16.sp,
                     lineHeight = 20.sp
                 )
@@ -186,13 +186,13 @@ fun AppRow(
         ) {
             Text(
                 text = title,
-                color = neutral900,
+                color = Neutral900,
                 fontWeight = FontWeight.Medium,
                 style = TextStyle(fontSize = 18.sp)
             )
             Text(
                 text = text,
-                color = neutral900,
+                color = Neutral900,
                 style = TextStyle(fontSize = 14.sp)
             )
         }

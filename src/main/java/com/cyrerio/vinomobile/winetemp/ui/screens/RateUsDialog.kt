@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.cyrerio.vinomobile.winetemp.R
-import com.cyrerio.vinomobile.winetemp.ui.theme.Blue200 as blue200
-import com.cyrerio.vinomobile.winetemp.ui.theme.Neutral900 as neutral900
+import com.cyrerio.vinomobile.winetemp.ui.theme.Blue200
+import com.cyrerio.vinomobile.winetemp.ui.theme.Neutral900
 
 @Composable
 fun RateUsDialog(
@@ -86,7 +86,7 @@ fun RateUsDialog(
                     fontSize = 20.sp,
                     lineHeight = 28.sp,
                     fontWeight = FontWeight.Medium,
-                    color = if (isSystemInDarkTheme()) Color.White else neutral900
+                    color = if (isSystemInDarkTheme()) Color.White else Neutral900
                 ),
                 textAlign = TextAlign.Start,
                 modifier = Modifier
@@ -100,7 +100,7 @@ fun RateUsDialog(
                 style = TextStyle(
                     fontSize = 16.sp,
                     lineHeight = 24.sp,
-                    color = if (isSystemInDarkTheme()) Color.White else neutral900
+                    color = if (isSystemInDarkTheme()) Color.White else Neutral900
                 ),
                 textAlign = TextAlign.Start
             )
@@ -110,9 +110,9 @@ fun RateUsDialog(
                 onClick = onRateUs,
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = blue200
+                    containerColor = Blue200
                 ),
-                border = BorderStroke(2.dp, blue200),
+                border = BorderStroke(2.dp, Blue200),
                 contentPadding = PaddingValues(start = 15.dp, end = 15.dp),
                 modifier = Modifier
                     .padding(top = 10.dp)
@@ -138,7 +138,7 @@ fun RateUsDialog(
                 Text(
                     stringResource(R.string.review_button_no_thanks),
                     style = TextStyle(
-                        color = blue200,
+                        color = Blue200,
                         fontSize = 16.sp
                     ),
                     fontWeight = FontWeight.Medium

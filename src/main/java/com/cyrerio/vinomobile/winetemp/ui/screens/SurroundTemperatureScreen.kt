@@ -33,9 +33,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.cyrerio.vinomobile.winetemp.R
-import com.cyrerio.vinomobile.winetemp.ui.theme.Blue200 as blue200
-import com.cyrerio.vinomobile.winetemp.ui.theme.Brown100 as brown100
-import com.cyrerio.vinomobile.winetemp.ui.theme.Neutral900 as neutral900
+import com.cyrerio.vinomobile.winetemp.ui.theme.Blue200
+import com.cyrerio.vinomobile.winetemp.ui.theme.Brown100
+import com.cyrerio.vinomobile.winetemp.ui.theme.Neutral900
 import com.cyrerio.vinomobile.winetemp.utils.BottomBar
 import com.cyrerio.vinomobile.winetemp.utils.MainViewModel
 import com.cyrerio.vinomobile.winetemp.utils.Screen
@@ -114,7 +114,7 @@ fun SurroundTemperatureScreen(navController: NavController){
             Text(
                 text = stringResource(R.string.main_surround_sub_body_how),
                 modifier = Modifier.fillMaxWidth(),
-                color = neutral900,
+                color = Neutral900,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Start
             )
@@ -123,7 +123,7 @@ fun SurroundTemperatureScreen(navController: NavController){
             Text(
                 text = if (envType < 1f) stringResource(R.string.main_surround_sub_slider_air) else stringResource(R.string.main_surround_sub_slider_water),
                 modifier = Modifier.fillMaxWidth(),
-                color = blue200,
+                color = Blue200,
                 fontSize = 22.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center
@@ -138,16 +138,16 @@ fun SurroundTemperatureScreen(navController: NavController){
                 valueRange = 0f..2f,
                 steps = 0,
                 colors = SliderDefaults.colors(
-                    thumbColor = blue200,
-                    activeTrackColor = brown100,
-                    inactiveTrackColor = brown100,
+                    thumbColor = Blue200,
+                    activeTrackColor = Brown100,
+                    inactiveTrackColor = Brown100,
                 )
             )
             //temp body description
             Text(
                 text = stringResource(R.string.main_surround_sub_body_temp),
                 modifier = Modifier.fillMaxWidth(),
-                color = neutral900,
+                color = Neutral900,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Start
             )
@@ -162,7 +162,7 @@ fun SurroundTemperatureScreen(navController: NavController){
                     }
                 }° ${if (cf > 1f) "F" else "C"}",
                 modifier = Modifier.fillMaxWidth(),
-                color = blue200,
+                color = Blue200,
                 fontSize = 22.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center
@@ -177,9 +177,9 @@ fun SurroundTemperatureScreen(navController: NavController){
                 valueRange = -32f..32f,
                 steps = 0,
                 colors = SliderDefaults.colors(
-                    thumbColor = blue200,
-                    activeTrackColor = brown100,
-                    inactiveTrackColor = brown100,
+                    thumbColor = Blue200,
+                    activeTrackColor = Brown100,
+                    inactiveTrackColor = Brown100,
                 )
             )
             //Tip title
@@ -188,7 +188,7 @@ fun SurroundTemperatureScreen(navController: NavController){
                     .fillMaxWidth()
                     .height(30.dp)
                     .clip(RoundedCornerShape(10.dp))
-                    .background(blue200),
+                    .background(Blue200),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {

@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.cyrerio.vinomobile.winetemp.R
-import com.cyrerio.vinomobile.winetemp.ui.theme.Blue200 as blue200
-import com.cyrerio.vinomobile.winetemp.ui.theme.Brown100 as brown100
-import com.cyrerio.vinomobile.winetemp.ui.theme.Neutral900 as neutral900
+import com.cyrerio.vinomobile.winetemp.ui.theme.Blue200
+import com.cyrerio.vinomobile.winetemp.ui.theme.Brown100
+import com.cyrerio.vinomobile.winetemp.ui.theme.Neutral900
 import com.cyrerio.vinomobile.winetemp.utils.BottomBar
 import com.cyrerio.vinomobile.winetemp.utils.MainViewModel
 import com.cyrerio.vinomobile.winetemp.utils.Screen
@@ -94,7 +94,7 @@ fun TemperatureScreen(navController: NavController) {
             Text(
                 stringResource(R.string.main_tempnow_sub_body_temp),
                 modifier = Modifier.fillMaxWidth(),
-                color = neutral900,
+                color = Neutral900,
                 fontSize = 16.sp, textAlign = TextAlign.Start
             )
             // cF acts as a unit switch: values above 1 show Fahrenheit, anything up to and
@@ -103,7 +103,7 @@ fun TemperatureScreen(navController: NavController) {
             Text(
                 text = "${if(cF > 1f)  viewModel.cToF(wineTemp).toInt()  else  wineTemp.toInt()}° ${if(cF>1f) "F" else "C"}",
                 modifier = Modifier.fillMaxWidth(),
-                color = blue200,
+                color = Blue200,
                 fontSize = 22.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center
             )
 
@@ -116,9 +116,9 @@ fun TemperatureScreen(navController: NavController) {
                     .padding(horizontal = 30.dp, vertical = 10.dp),
                 valueRange = 4f..32f,
                 colors = SliderDefaults.colors(
-                    thumbColor = blue200,
-                    activeTrackColor = brown100,
-                    inactiveTrackColor = brown100,
+                    thumbColor = Blue200,
+                    activeTrackColor = Brown100,
+                    inactiveTrackColor = Brown100,
                 )
             )
 
@@ -126,7 +126,7 @@ fun TemperatureScreen(navController: NavController) {
             Text(
                 stringResource(R.string.main_tempnow_sub_body_celsius),
                 modifier = Modifier.fillMaxWidth(),
-                color = neutral900,
+                color = Neutral900,
                 fontSize = 16.sp, textAlign = TextAlign.Start
             )
 
@@ -134,7 +134,7 @@ fun TemperatureScreen(navController: NavController) {
             Text(
                 text = stringResource(if(cF>1f) R.string.main_tempnow_fahrenheit else R.string.main_tempnow_celsius),
                 modifier = Modifier.fillMaxWidth(),
-                color = blue200,
+                color = Blue200,
                 fontSize = 22.sp, fontWeight = FontWeight.Medium,textAlign = TextAlign.Center
             )
 
@@ -148,9 +148,9 @@ fun TemperatureScreen(navController: NavController) {
                     .padding(horizontal = 30.dp, vertical = 10.dp),
                 valueRange = 0f..2f,
                 colors = SliderDefaults.colors(
-                    thumbColor = blue200,
-                    activeTrackColor = brown100,
-                    inactiveTrackColor = brown100,
+                    thumbColor = Blue200,
+                    activeTrackColor = Brown100,
+                    inactiveTrackColor = Brown100,
                 )
             )
 

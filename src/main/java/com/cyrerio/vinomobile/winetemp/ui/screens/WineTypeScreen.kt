@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.cyrerio.vinomobile.winetemp.R
-import com.cyrerio.vinomobile.winetemp.ui.theme.Blue200 as blue200
-import com.cyrerio.vinomobile.winetemp.ui.theme.Brown100 as brown100
-import com.cyrerio.vinomobile.winetemp.ui.theme.Neutral900 as neutral900
+import com.cyrerio.vinomobile.winetemp.ui.theme.Blue200
+import com.cyrerio.vinomobile.winetemp.ui.theme.Brown100
+import com.cyrerio.vinomobile.winetemp.ui.theme.Neutral900
 import com.cyrerio.vinomobile.winetemp.utils.BottomBar
 import com.cyrerio.vinomobile.winetemp.utils.MainViewModel
 import com.cyrerio.vinomobile.winetemp.utils.Screen
@@ -91,7 +91,7 @@ fun WineTypeScreen(navController: NavController) {
             Text(
                 text = stringResource(id = R.string.main_type_sub_body_type),
                 modifier = Modifier.fillMaxWidth(),
-                color = neutral900,
+                color = Neutral900,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Start
             )
@@ -106,7 +106,7 @@ fun WineTypeScreen(navController: NavController) {
                     }
                 ),
                 modifier = Modifier.fillMaxWidth(),
-                color = blue200,
+                color = Blue200,
                 fontSize = 22.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center
@@ -119,15 +119,15 @@ fun WineTypeScreen(navController: NavController) {
                     .padding(horizontal = 30.dp, vertical = 10.dp),
                 valueRange = 0f..4.9f,
                 colors = SliderDefaults.colors(
-                    thumbColor = blue200,
-                    activeTrackColor = brown100,
-                    inactiveTrackColor = brown100
+                    thumbColor = Blue200,
+                    activeTrackColor = Brown100,
+                    inactiveTrackColor = Brown100
                 )
             )
             Text(
                 text = stringResource(id = R.string.main_type_sub_body_size),
                 modifier = Modifier.fillMaxWidth(),
-                color = neutral900,
+                color = Neutral900,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Start
             )
@@ -136,7 +136,7 @@ fun WineTypeScreen(navController: NavController) {
                 else if (bottleSize > 2) "150 cl"
                 else "75 cl",
                 modifier = Modifier.fillMaxWidth(),
-                color = blue200,
+                color = Blue200,
                 fontSize = 22.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center
@@ -149,9 +149,9 @@ fun WineTypeScreen(navController: NavController) {
                     .padding(horizontal = 30.dp, vertical = 10.dp),
                 valueRange = 0f..3f,
                 colors = SliderDefaults.colors(
-                    thumbColor = blue200,
-                    activeTrackColor = brown100,
-                    inactiveTrackColor = brown100
+                    thumbColor = Blue200,
+                    activeTrackColor = Brown100,
+                    inactiveTrackColor = Brown100
                 )
             )
         }
