@@ -1,5 +1,6 @@
 package com.cyrerio.vinomobile.winetemp
 
+import android.content.Context
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -9,9 +10,9 @@ import com.cyrerio.vinomobile.winetemp.utils.Navigation
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Mode 0 is Context.MODE_PRIVATE; the preference file name and the "startCounter" key must
-        // stay the same for the saved count to carry over between starts.
-        val sp = getSharedPreferences("WineTemperatures", 0)
+        // The preference file name and the "startCounter" key must stay the same for the saved
+        // count to carry over between starts.
+        val sp = getSharedPreferences("WineTemperatures", Context.MODE_PRIVATE)
         val editor = sp.edit()
         // Count how often the app has been started
         editor.putInt("startCounter", sp.getInt("startCounter", 0) + 1).apply()

@@ -18,6 +18,6 @@ data class UiConfiguration(
             get() = UiConfiguration(Configuration.ORIENTATION_PORTRAIT, WindowSize.COMPACT)
 
         val tablet: UiConfiguration
-            get() = UiConfiguration(0, WindowSize.LARGE)
+            get() = UiConfiguration(Configuration.ORIENTATION_UNDEFINED, WindowSize.LARGE)
     }
 }

@@ -200,12 +200,11 @@ fun AppRow(
 }
 
 private fun gotoLink(context: Context, link: String) {
-    // The "android.intent.action.VIEW" string is the same value as Intent.ACTION_VIEW. The Play
-    // Store link is handed to whichever app resolves it. The null argument means no launch options
-    // bundle is passed.
+    // The Play Store link is handed to whichever app resolves it. The null argument means no launch
+    // options bundle is passed.
     ContextCompat.startActivity(
         context,
-        Intent("android.intent.action.VIEW", Uri.parse(link)),
+        Intent(Intent.ACTION_VIEW, Uri.parse(link)),
         null
     )
 }
