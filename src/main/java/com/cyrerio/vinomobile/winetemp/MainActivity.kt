@@ -13,9 +13,8 @@ class MainActivity : ComponentActivity() {
         // The preference file name and the "startCounter" key must stay the same for the saved
         // count to carry over between starts.
         val sp = getSharedPreferences("WineTemperatures", Context.MODE_PRIVATE)
-        val editor = sp.edit()
         // Count how often the app has been started
-        editor.putInt("startCounter", sp.getInt("startCounter", 0) + 1).apply()
+        sp.edit().putInt("startCounter", sp.getInt("startCounter", 0) + 1).apply()
         setContent {
             Navigation(rememberNavController())
         }

@@ -99,9 +99,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun rateUs() {
         // Records the rating in preferences so the prompt can be suppressed later.
         _rateUsDialog.value = false
-        val sharedPreferencesEdit = sharedPreferences.edit()
-        sharedPreferencesEdit.putBoolean("rated", true)
-        sharedPreferencesEdit.apply()
+        sharedPreferences.edit().putBoolean("rated", true).apply()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.cyrerio.vinomobile.winetemp"))
         // Needed because the activity is started from the application context, which has no task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

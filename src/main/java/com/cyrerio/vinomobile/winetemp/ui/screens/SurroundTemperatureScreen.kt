@@ -1,5 +1,6 @@
 package com.cyrerio.vinomobile.winetemp.ui.screens
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -76,7 +77,7 @@ fun SurroundTemperatureScreen(navController: NavController){
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         //background
-        androidx.compose.foundation.Image(
+        Image(
             painter = painterResource(R.drawable.background_termometer),
             contentDescription = null,
             modifier = Modifier

@@ -43,7 +43,6 @@ fun WineTypeScreen(navController: NavController) {
     // Resolved from the nearest ViewModelStoreOwner, so the sliders keep their values across
     // recomposition and share them with any screen that gets the same owner.
     val viewModel: MainViewModel = viewModel()
-    val temperature by viewModel.CF.collectAsState()
     val wineType by viewModel.wineType.collectAsState()
     val bottleSize by viewModel.bottleSize.collectAsState()
 
