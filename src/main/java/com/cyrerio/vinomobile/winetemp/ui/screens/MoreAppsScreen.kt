@@ -73,7 +73,7 @@ fun MoreAppsScreen(
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // exitFunc is null and the trailing lambda is empty, so this top bar has no exit or extra
+        // icon is null and the trailing lambda is empty, so this top bar has no back arrow or
         // action.
         TopBar(
             title = stringResource(R.string.apps_title),
